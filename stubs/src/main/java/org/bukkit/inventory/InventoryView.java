@@ -1,0 +1,40 @@
+// Stand-in for Bukkit's InventoryView: a menu in raw slots 0..size-1, the player's inventory after it.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.Player;
+
+public class InventoryView {
+
+	private Player player;
+	private Inventory top;
+
+	public InventoryView(Player player, Inventory top)
+	{
+		this.player = player;
+		this.top = top;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public Inventory getTopInventory() {
+		return top;
+	}
+
+	public int countSlots() {
+		return top == player.getInventory() ? top.getSize() : top.getSize() + player.getInventory().getSize();
+	}
+
+	public ItemStack getItem(int slot) {
+		return slot < top.getSize() ? top.getItem(slot) : player.getInventory().getItem(slot - top.getSize());
+	}
+
+	public void setItem(int slot, ItemStack item) {
+		if(slot < top.getSize()) {
+			top.setItem(slot, item);
+		}else {
+			player.getInventory().setItem(slot - top.getSize(), item);
+		}
+	}
+}
