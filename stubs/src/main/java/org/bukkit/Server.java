@@ -1,10 +1,11 @@
-// Stand-in for the Spigot 1.8.8 server (plug-in manager, services, scheduler) and the host that drives it.
+// Stand-in for the Spigot 1.8.8 server, and the host that drives it.
 package org.bukkit;
 
-import java.io.*;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
+import java.util.regex.*;
 
 import net.md_5.bungee.api.ChatColor;
 import net.milkbowl.vault.economy.Economy;
@@ -26,13 +27,13 @@ public class Server {
 
 	public boolean shutdown;
 	private long ticks;
-	private Map<String, Player> players = new HashMap<String, Player>();
-	private Map<String, World> worlds = new LinkedHashMap<String, World>();
-	private Map<String, Plugin> plugins = new HashMap<String, Plugin>();
-	private Map<Class<?>, Object> services = new HashMap<Class<?>, Object>();
-	private Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
-	private List<Object[]> handlers = new ArrayList<Object[]>();
-	private Map<Runnable, long[]> tasks = new LinkedHashMap<Runnable, long[]>();
+	private Map<String, Player> players = new HashMap<>();
+	private Map<String, World> worlds = new LinkedHashMap<>();
+	private Map<String, Plugin> plugins = new HashMap<>();
+	private Map<Class<?>, Object> services = new HashMap<>();
+	private Map<String, Command> commands = new HashMap<>();
+	private List<Object[]> handlers = new ArrayList<>();
+	private Map<Runnable, long[]> tasks = new LinkedHashMap<>();
 
 	public Server()
 	{
@@ -47,7 +48,7 @@ public class Server {
 		return worlds.get(name);
 	}
 
-	public PluginCommand getPluginCommand(String name) {
+	public Command getPluginCommand(String name) {
 		return commands.get(name);
 	}
 
@@ -64,7 +65,7 @@ public class Server {
 	}
 
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-		return services.containsKey(service) ? new RegisteredServiceProvider<T>(service.cast(services.get(service))) : null;
+		return services.containsKey(service) ? new RegisteredServiceProvider<>(service.cast(services.get(service))) : null;
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
@@ -92,35 +93,22 @@ public class Server {
 	}
 
 	public JavaPlugin load(ClassLoader loader) throws Exception {
-		BufferedReader yml = new BufferedReader(new InputStreamReader(loader.getResourceAsStream("plugin.yml"), "UTF-8"));
-		Map<String, String> keys = new HashMap<String, String>();
-		String section = "";
-		for(String line; (line = yml.readLine()) != null;) {
-			String[] pair = line.trim().split(":\\s*", 2);
-			if(line.matches("\\S.*")) {
-				keys.put(section = pair[0], pair[1]);
-			}else if(section.equals("commands") && line.matches("  \\w.*")) {
-				commands.put(pair[0], new PluginCommand());
-			}
+		String yml = new Scanner(loader.getResourceAsStream("plugin.yml"), "UTF-8").useDelimiter("\\A").next();
+		Matcher command = Pattern.compile("\n  (\\w+):").matcher(yml.split("\ncommands:")[1].split("\n\\S")[0]);
+		while(command.find()) {
+			commands.put(command.group(1), new Command());
 		}
-		JavaPlugin plugin = (JavaPlugin) loader.loadClass(keys.get("main")).getDeclaredConstructor().newInstance();
-		install(keys.get("name"), plugin);
+		JavaPlugin plugin = (JavaPlugin) loader.loadClass(yml.replaceAll("(?s).*\nmain: *(\\S+).*", "$1")).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 		return plugin;
 	}
 
 	public Player join(String name) {
-		if(!players.containsKey(name)) {
-			players.put(name, new CraftPlayer(name, new Location(world("world"), 0, 64, 0)));
-		}
-		return players.get(name);
+		return players.computeIfAbsent(name, n -> new CraftPlayer(n, new Location(world("world"), 0, 64, 0)));
 	}
 
 	public World world(String name) {
-		if(!worlds.containsKey(name)) {
-			worlds.put(name, new World(name));
-		}
-		return worlds.get(name);
+		return worlds.computeIfAbsent(name, World::new);
 	}
 
 	public void dispatch(CommandSender sender, String commandLine) {
@@ -134,7 +122,7 @@ public class Server {
 			for(World world: worlds.values()) {
 				world.setTime(world.getTime() + 1);
 			}
-			for(Runnable task: new ArrayList<Runnable>(tasks.keySet())) {
+			for(Runnable task: new ArrayList<>(tasks.keySet())) {
 				long[] when = tasks.get(task);
 				if(when[0] <= ticks) {
 					task.run();
@@ -147,22 +135,25 @@ public class Server {
 		}
 	}
 
-	public void callEvent(Object event) throws Exception {
+	public void callEvent(Object event) {
 		for(Object[] handler: handlers) {
-			if(((Method) handler[1]).getParameterTypes()[0].isInstance(event)) {
-				((Method) handler[1]).invoke(handler[0], event);
+			try {
+				if(((Method) handler[1]).getParameterTypes()[0].isInstance(event)) {
+					((Method) handler[1]).invoke(handler[0], event);
+				}
+			}catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e.getCause());
 			}
 		}
 	}
 
-	public boolean click(Player plr, int slot, InventoryAction action) throws Exception {
+	public boolean click(Player plr, int slot, InventoryAction action) {
 		InventoryClickEvent e = new InventoryClickEvent(plr.getOpenInventory(), slot, action);
 		callEvent(e);
 		return e.isCancelled();
 	}
 
-	// Picks up the stack at from, clicks it onto to, and puts the cursor back at from
-	public void move(Player plr, int from, int to) throws Exception {
+	public void move(Player plr, int from, int to) {
 		InventoryView view = plr.getOpenInventory();
 		ItemStack current = view.getItem(to);
 		plr.setItemOnCursor(view.getItem(from));
@@ -175,8 +166,8 @@ public class Server {
 		plr.setItemOnCursor(null);
 	}
 
-	public List<ItemStack> die(Player plr) throws Exception {
-		List<ItemStack> drops = new ArrayList<ItemStack>();
+	public List<ItemStack> die(Player plr) {
+		List<ItemStack> drops = new ArrayList<>();
 		for(int i=0;i<40;i++) {
 			if(plr.getInventory().getItem(i) != null) {
 				drops.add(plr.getInventory().getItem(i));
@@ -199,7 +190,7 @@ public class Server {
 		return item;
 	}
 
-	public void console(String line) throws Exception {
+	public void console(String line) {
 		String[] w = line.trim().split(" +");
 		if(w[0].equals("tick")) {
 			tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
@@ -242,10 +233,10 @@ public class Server {
 		for(String jar: jars) {
 			server.load(new URLClassLoader(new URL[] {new File(jar).toURI().toURL()}, Server.class.getClassLoader()));
 		}
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line; !server.shutdown && (line = in.readLine()) != null;) {
+		Scanner in = new Scanner(System.in);
+		while(!server.shutdown && in.hasNextLine()) {
 			try {
-				server.console(line);
+				server.console(in.nextLine());
 			}catch (Exception e) {
 				System.out.println("Error: " + (e.getCause() == null ? e : e.getCause()));
 			}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryView: a menu in raw slots 0..size-1, the player's inventory after it.
+// Stand-in for Bukkit's InventoryView: the menu's raw slots, then the player's.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.Player;
@@ -23,7 +23,7 @@ public class InventoryView {
 	}
 
 	public int countSlots() {
-		return top == player.getInventory() ? top.getSize() : top.getSize() + player.getInventory().getSize();
+		return top.getSize() + (top == player.getInventory() ? 0 : 40);
 	}
 
 	public ItemStack getItem(int slot) {

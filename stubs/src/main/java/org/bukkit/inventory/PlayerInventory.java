@@ -27,11 +27,9 @@ public class PlayerInventory extends Inventory {
 		return -1;
 	}
 
-	public void addItem(ItemStack... stacks) {
-		for(ItemStack item: stacks) {
-			if(firstEmpty() != -1) {
-				items[firstEmpty()] = item;
-			}
+	public void addItem(ItemStack item) {
+		if(firstEmpty() != -1) {
+			items[firstEmpty()] = item;
 		}
 	}
 }

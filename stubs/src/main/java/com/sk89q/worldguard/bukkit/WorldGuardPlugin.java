@@ -12,16 +12,13 @@ import com.sk89q.worldguard.protection.managers.RegionManager;
 
 public class WorldGuardPlugin extends JavaPlugin {
 
-	private Map<World, RegionManager> managers = new HashMap<World, RegionManager>();
+	private Map<World, RegionManager> managers = new HashMap<>();
 
 	public LocalPlayer wrapPlayer(Player player) {
 		return new LocalPlayer(player);
 	}
 
 	public RegionManager getRegionManager(World world) {
-		if(!managers.containsKey(world)) {
-			managers.put(world, new RegionManager());
-		}
-		return managers.get(world);
+		return managers.computeIfAbsent(world, w -> new RegionManager());
 	}
 }

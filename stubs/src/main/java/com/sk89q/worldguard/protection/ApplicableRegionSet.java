@@ -1,7 +1,7 @@
-// Stand-in for WorldGuard's ApplicableRegionSet: the flags denied where a point is.
+// Stand-in for WorldGuard's ApplicableRegionSet.
 package com.sk89q.worldguard.protection;
 
-import java.util.*;
+import java.util.List;
 
 import com.sk89q.worldguard.LocalPlayer;
 import com.sk89q.worldguard.protection.flags.StateFlag;
@@ -15,7 +15,7 @@ public class ApplicableRegionSet {
 		this.denied = denied;
 	}
 
-	public boolean testState(LocalPlayer player, StateFlag... flags) {
-		return Collections.disjoint(denied, Arrays.asList(flags));
+	public boolean testState(LocalPlayer player, StateFlag flag) {
+		return !denied.contains(flag);
 	}
 }

@@ -6,7 +6,7 @@ public class PacketPlayOutWorldParticles {
 	private String text;
 
 	public PacketPlayOutWorldParticles(EnumParticle particle, boolean far, float x, float y, float z, float offsetX, float offsetY, float offsetZ, float speed, int count, int... data) {
-		text = particle + " x" + count + " at " + x + " " + y + " " + z;
+		text = particle + " x" + count;
 	}
 
 	public String toString() {

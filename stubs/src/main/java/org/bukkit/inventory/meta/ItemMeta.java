@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta: name, lore, and enchantments and flags as extras.
+// Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
 import java.util.*;
@@ -12,7 +12,7 @@ public class ItemMeta {
 
 	private String name;
 	private List<String> lore;
-	private Map<Object, Object> extras = new HashMap<Object, Object>();
+	private Map<Object, Object> extras = new HashMap<>();
 
 	public String getDisplayName() {
 		return name;
@@ -27,21 +27,19 @@ public class ItemMeta {
 	}
 
 	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
+		return lore == null ? null : new ArrayList<>(lore);
 	}
 
 	public void setLore(List<String> lore) {
-		this.lore = lore == null ? null : new ArrayList<String>(lore);
+		this.lore = lore == null ? null : new ArrayList<>(lore);
 	}
 
 	public void addEnchant(Enchantment enchant, int level, boolean ignoreLimit) {
 		extras.put(enchant, level);
 	}
 
-	public void addItemFlags(ItemFlag... flags) {
-		for(ItemFlag flag: flags) {
-			extras.put(flag, true);
-		}
+	public void addItemFlags(ItemFlag flag) {
+		extras.put(flag, true);
 	}
 
 	public ItemMeta clone() {

@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java;
 
 import org.bukkit.*;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.Command;
 import org.bukkit.plugin.Plugin;
 
 public class JavaPlugin implements Plugin {
@@ -11,7 +11,7 @@ public class JavaPlugin implements Plugin {
 		return Bukkit.getServer();
 	}
 
-	public PluginCommand getCommand(String name) {
+	public Command getCommand(String name) {
 		return getServer().getPluginCommand(name);
 	}
 

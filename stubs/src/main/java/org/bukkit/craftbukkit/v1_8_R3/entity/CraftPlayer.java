@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's CraftPlayer, its own NMS handle and connection: packets are printed.
+// Stand-in for CraftBukkit's CraftPlayer, also its NMS handle and connection.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import org.bukkit.Location;
