@@ -203,7 +203,6 @@ public class Server {
 			give(join(w[1]), Material.valueOf(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1, w.length > 4 ? line.substring(line.indexOf(w[4])) : null);
 		}else {
 			Player plr = join(w[0]);
-			InventoryView view = plr.getOpenInventory();
 			if(w[1].startsWith("/")) {
 				dispatch(plr, line.substring(line.indexOf('/') + 1));
 			}else if(w[1].equals("move")) {
@@ -217,6 +216,7 @@ public class Server {
 			}else if(w[1].equals("world")) {
 				plr.teleport(new Location(world(w[2]), 0, 64, 0));
 			}else if(w[1].equals("inv")) {
+				InventoryView view = plr.getOpenInventory();
 				for(int i=0;i<view.countSlots();i++) {
 					if(view.getItem(i) != null) {
 						System.out.println("[" + w[0] + "] " + i + ": " + view.getItem(i));

@@ -28,8 +28,9 @@ public class PlayerInventory extends Inventory {
 	}
 
 	public void addItem(ItemStack item) {
-		if(firstEmpty() != -1) {
-			items[firstEmpty()] = item;
+		int slot = firstEmpty();
+		if(slot != -1) {
+			items[slot] = item;
 		}
 	}
 }
