@@ -80,10 +80,6 @@ public class Server {
 		tasks.put(task, new long[] {ticks + delay, period});
 	}
 
-	public void runTaskLater(Plugin plugin, Runnable task, long delay) {
-		runTaskTimer(plugin, task, delay, 0);
-	}
-
 	public void install(String name, Plugin plugin) {
 		plugins.put(name, plugin);
 	}
@@ -210,7 +206,9 @@ public class Server {
 			}else if(w[1].equals("click")) {
 				click(plr, Integer.parseInt(w[2]), InventoryAction.PICKUP_ALL);
 			}else if(w[1].equals("close")) {
-				plr.closeInventory();
+				plr.openInventory(plr.getInventory());
+			}else if(w[1].equals("quit")) {
+				players.remove(w[0]);
 			}else if(w[1].equals("die")) {
 				die(plr);
 			}else if(w[1].equals("world")) {

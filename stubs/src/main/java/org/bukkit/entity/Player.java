@@ -76,8 +76,4 @@ public class Player implements CommandSender {
 	public void openInventory(Inventory inventory) {
 		view = new InventoryView(this, inventory);
 	}
-
-	public void closeInventory() {
-		openInventory(inventory);
-	}
 }

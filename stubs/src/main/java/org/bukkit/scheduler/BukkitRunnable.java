@@ -7,6 +7,6 @@ import org.bukkit.plugin.Plugin;
 public abstract class BukkitRunnable implements Runnable {
 
 	public void runTaskLater(Plugin plugin, long delay) {
-		Bukkit.getScheduler().runTaskLater(plugin, this, delay);
+		Bukkit.getScheduler().runTaskTimer(plugin, this, delay, 0);
 	}
 }
