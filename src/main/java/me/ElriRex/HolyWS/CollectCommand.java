@@ -25,21 +25,21 @@ public class CollectCommand implements CommandExecutor {
 			main.applyCollect(plr);
 			
 			InventoryView inv = plr.getOpenInventory();
-			if(main.holyList.containsKey(plr)) {
-				System.out.println(main.holyList.get(plr));
-				if(main.holyList.get(plr).size() > 0) {
-					inv.setItem(11, main.holyList.get(plr).get(0));
-					if(main.holyList.get(plr).size() > 1) {
-						inv.setItem(12, main.holyList.get(plr).get(1));
+			if(main.holyList.containsKey(plr.getName())) {
+				System.out.println(main.holyList.get(plr.getName()));
+				if(main.holyList.get(plr.getName()).size() > 0) {
+					inv.setItem(11, main.holyList.get(plr.getName()).get(0));
+					if(main.holyList.get(plr.getName()).size() > 1) {
+						inv.setItem(12, main.holyList.get(plr.getName()).get(1));
 					}
-					if(main.holyList.get(plr).size() > 2) {
-						inv.setItem(13, main.holyList.get(plr).get(2));
+					if(main.holyList.get(plr.getName()).size() > 2) {
+						inv.setItem(13, main.holyList.get(plr.getName()).get(2));
 					}
-					if(main.holyList.get(plr).size() > 3) {
-						inv.setItem(14, main.holyList.get(plr).get(3));
+					if(main.holyList.get(plr.getName()).size() > 3) {
+						inv.setItem(14, main.holyList.get(plr.getName()).get(3));
 					}
-					if(main.holyList.get(plr).size() > 4) {
-						inv.setItem(15, main.holyList.get(plr).get(4));
+					if(main.holyList.get(plr.getName()).size() > 4) {
+						inv.setItem(15, main.holyList.get(plr.getName()).get(4));
 					}
 				}
 				

@@ -41,6 +41,9 @@ public class GiveCRCommand implements CommandExecutor {
 				}
 				if(args[1].equalsIgnoreCase("holywhitescroll")) {
 					Player target = Bukkit.getServer().getPlayer(args[0]);
+					if(target == null) {
+						return true;
+					}
 					
 					int Number = Integer.valueOf(args[2]);
 					ItemStack ws = new ItemStack(Material.PAPER, Number);

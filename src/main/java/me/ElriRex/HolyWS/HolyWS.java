@@ -83,8 +83,8 @@ public HolyWS(Main main)
 	public void onHolyDeath(PlayerDeathEvent e) {
 		Player plr = e.getEntity();
 		ArrayList<ItemStack> items = null;
-		if(main.holyList.containsKey(plr)) {
-			items = main.holyList.get(plr);
+		if(main.holyList.containsKey(plr.getName())) {
+			items = main.holyList.get(plr.getName());
 			e.getDrops().remove(items);
 		}else {
 			items = new ArrayList<ItemStack>();
@@ -137,7 +137,7 @@ public HolyWS(Main main)
 				}
 			}
 			
-			main.holyList.put(plr, items);
+			main.holyList.put(plr.getName(), items);
 			plr.sendMessage(Translate("&4&l[&c&l!&4& &cYou died with &n"+items.size()+"&r &cHolied items, do /collect to retrieve the items."));
 		}
 		

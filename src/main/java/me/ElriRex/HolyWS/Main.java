@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 	}
 	
-	public HashMap<Player, ArrayList<ItemStack>> holyList = new HashMap<Player, ArrayList<ItemStack>>();
+	public HashMap<String, ArrayList<ItemStack>> holyList = new HashMap<String, ArrayList<ItemStack>>();
 	
 	
 	
@@ -163,7 +163,7 @@ public void applyCollect(Player plr) {
 	ItemStack filler = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 2);
 	ItemMeta fillerMeta = filler.getItemMeta();
 	try {
-	fillerMeta.setDisplayName(Translate("&a&lCONTAINS &n"+this.holyList.get(plr).size()+"&r &a&lITEMS"));
+	fillerMeta.setDisplayName(Translate("&a&lCONTAINS &n"+this.holyList.get(plr.getName()).size()+"&r &a&lITEMS"));
 	}catch (NullPointerException e) {
 	fillerMeta.setDisplayName(Translate("&a&lCONTAINS &n0&r &a&lITEMS"));
 	}

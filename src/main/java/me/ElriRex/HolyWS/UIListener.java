@@ -33,9 +33,9 @@ public UIListener(Main main)
 				e.setCancelled(true);
 				if(e.getCurrentItem() != null) {
 					ItemStack clicked = e.getCurrentItem();
-					if(clicked.getType() != Material.STAINED_GLASS_PANE && main.holyList.containsKey(plr) && main.holyList.get(plr).contains(clicked)) {
+					if(clicked.getType() != Material.STAINED_GLASS_PANE && main.holyList.containsKey(plr.getName()) && main.holyList.get(plr.getName()).contains(clicked)) {
 						if(plr.getInventory().firstEmpty() != -1) {
-						main.holyList.get(plr).remove(clicked);
+						main.holyList.get(plr.getName()).remove(clicked);
 						e.getInventory().remove(clicked);
 						plr.playSound(plr.getLocation(), Sound.LEVEL_UP, 2f, 2f);
 						plr.getInventory().addItem(clicked.clone());

@@ -57,6 +57,7 @@ public class HolyWSTest {
 		server.dispatch(steve, "givecr Steve holywhitescroll 2");
 		steve.setOp(true);
 		server.dispatch(steve, "givecr");
+		server.dispatch(steve, "givecr Alex holywhitescroll 2");
 		assertNull(inv.getItem(0));
 		server.dispatch(steve, "givecr Steve holywhitescroll 2");
 		assertTrue(inv.getItem(0).toString().startsWith("PAPER x2 Holy White Scroll ["));
@@ -82,9 +83,9 @@ public class HolyWSTest {
 		ItemStack paper = server.give(steve, Material.PAPER, 1, null);
 		server.move(steve, 1, 38);
 		assertEquals(Arrays.asList(paper), server.die(steve));
-		assertEquals(Arrays.asList(sword, chestplate), main.holyList.get(steve));
+		assertEquals(Arrays.asList(sword, chestplate), main.holyList.get("Steve"));
 		assertFalse(main.hasLore(sword, HOLY));
-		steve.teleport(new Location(server.world("x_dungeon"), 0, 64, 0));
+		server.console("Steve world x_dungeon");
 		server.give(steve, Material.DIAMOND_SWORD, 1, HOLY);
 		assertEquals(1, server.die(steve).size());
 	}
@@ -92,15 +93,16 @@ public class HolyWSTest {
 	InventoryView collect() {
 		server.give(steve, Material.DIAMOND_SWORD, 1, HOLY);
 		server.die(steve);
-		server.dispatch(steve, "collect");
-		return steve.getOpenInventory();
+		server.console("Steve quit");
+		server.console("Steve /collect");
+		return server.join("Steve").getOpenInventory();
 	}
 
 	@Test
 	public void collectShowsKeptItemsThenPanes() {
 		InventoryView view = collect();
 		assertEquals("§8Collect", view.getTopInventory().getTitle());
-		assertSame(main.holyList.get(steve).get(0), view.getItem(11));
+		assertSame(main.holyList.get("Steve").get(0), view.getItem(11));
 		server.tick(1);
 		assertEquals("STAINED_GLASS_PANE x1 CONTAINS 1 ITEMS", view.getItem(0).toString());
 	}
@@ -110,15 +112,15 @@ public class HolyWSTest {
 		InventoryView view = collect();
 		ItemStack sword = view.getItem(11);
 		for(int i=0;i<36;i++) {
-			server.give(steve, Material.PAPER, 1, null);
+			server.console("give Steve PAPER");
 		}
-		assertTrue(server.click(steve, 11, InventoryAction.PICKUP_ALL));
+		assertTrue(server.click(view.getPlayer(), 11, InventoryAction.PICKUP_ALL));
 		assertSame(sword, view.getItem(11));
-		inv.clear();
-		server.click(steve, 11, InventoryAction.PICKUP_ALL);
+		view.setItem(27, null);
+		server.console("Steve click 11");
 		assertNull(view.getItem(11));
-		assertEquals(sword, inv.getItem(0));
-		assertEquals(0, main.holyList.get(steve).size());
+		assertEquals(sword, view.getItem(27));
+		assertEquals(0, main.holyList.get("Steve").size());
 	}
 
 	@Test

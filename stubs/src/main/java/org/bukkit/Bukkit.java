@@ -16,7 +16,7 @@ public class Bukkit {
 	}
 
 	public static World getWorld(String name) {
-		return server.getWorld(name);
+		return server.worlds.get(name);
 	}
 
 	public static void shutdown() {

@@ -28,7 +28,7 @@ public class Server {
 	public boolean shutdown;
 	private long ticks;
 	private Map<String, Player> players = new HashMap<>();
-	private Map<String, World> worlds = new LinkedHashMap<>();
+	Map<String, World> worlds = new LinkedHashMap<>();
 	private Map<String, Plugin> plugins = new HashMap<>();
 	private Map<Class<?>, Object> services = new HashMap<>();
 	private Map<String, Command> commands = new HashMap<>();
@@ -42,10 +42,6 @@ public class Server {
 
 	public Player getPlayer(String name) {
 		return players.get(name);
-	}
-
-	public World getWorld(String name) {
-		return worlds.get(name);
 	}
 
 	public Command getPluginCommand(String name) {

@@ -23,18 +23,18 @@ public class InventoryView {
 	}
 
 	public int countSlots() {
-		return top.getSize() + (top == player.getInventory() ? 0 : 40);
+		return top.items.length + (top == player.getInventory() ? 0 : 40);
 	}
 
 	public ItemStack getItem(int slot) {
-		return slot < top.getSize() ? top.getItem(slot) : player.getInventory().getItem(slot - top.getSize());
+		return slot < top.items.length ? top.getItem(slot) : player.getInventory().getItem(slot - top.items.length);
 	}
 
 	public void setItem(int slot, ItemStack item) {
-		if(slot < top.getSize()) {
+		if(slot < top.items.length) {
 			top.setItem(slot, item);
 		}else {
-			player.getInventory().setItem(slot - top.getSize(), item);
+			player.getInventory().setItem(slot - top.items.length, item);
 		}
 	}
 }
