@@ -138,7 +138,7 @@ public class Main extends JavaPlugin implements Listener{
 			 
 			RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
 			if (economyProvider != null) {
-				eco = (Economy) economyProvider.getProvider();
+				eco = economyProvider.getProvider();
 			}
 			
 			return (eco != null);
